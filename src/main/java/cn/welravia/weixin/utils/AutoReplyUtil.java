@@ -20,7 +20,7 @@ public class AutoReplyUtil {
 	 * key = accountId
 	 * value = 自动回复集合 -- 包含关键词,回复类型,回复内容
 	 */
-	private static Map<Long, List<String[]>> REPLYS = null;
+	private static volatile Map<Long, List<String[]>> REPLYS = null;
 	private static  final Logger logger = LoggerFactory.getLogger(AutoReplyUtil.class);
 	
 	/**
@@ -29,10 +29,10 @@ public class AutoReplyUtil {
 	 */
 	public static void loadReply(WeiXinAutoReplyService autoService) throws Exception{
 		// The map is replaced, not merged, so rules removed from the service disappear on the next
-		// load.
-		REPLYS = null;
+		// load. It is filled first and replaced whole, so a concurrent getReply never reads a
+		// partly filled map.
 		// 加载自动回复关键词集合
-		REPLYS =  new HashMap<Long, List<String[]>>();
+		Map<Long, List<String[]>> replyMap = new HashMap<Long, List<String[]>>();
 		// 获取全部自动回复
 		WeixinAutoReply autoReply = new WeixinAutoReply();
 		// A limit of 1000000 rows stands for loading everything; rules beyond that count would not
@@ -42,7 +42,7 @@ public class AutoReplyUtil {
 		logger.error("success load autoreply message:" + replys.size());
 		for(WeixinAutoReply rpy : replys){
 			// 根据key 获取集合
-			List<String[]> list = REPLYS.get(rpy.getAccountId());
+			List<String[]> list = replyMap.get(rpy.getAccountId());
 			if(list == null){
 				list = new ArrayList<String[]>();
 				String keywords = rpy.getKeywords(); // 关键字
@@ -55,7 +55,7 @@ public class AutoReplyUtil {
 					list.add(new String[]{kw, type, cont});
 				}
 				// 该公众号尚无集合, 放入新建的集合
-				REPLYS.put(rpy.getAccountId(), list);
+				replyMap.put(rpy.getAccountId(), list);
 			}else{
 				String keywords = rpy.getKeywords(); // 关键字
 				String type = rpy.getType() + ""; // 回复类型
@@ -66,6 +66,7 @@ public class AutoReplyUtil {
 				}
 			}
 		}
+		REPLYS = replyMap;
 		logger.error("after split key success WeiXinAutoReply List size:" + replys.size());
 		logger.error("更新关键词缓存！");
 	}

@@ -449,9 +449,9 @@ public class WeixinMenu extends BaseObject {
 	public void reBuildMenuUrl(String myQuery) {
 
 		// myQuery is appended unchanged and menuUrl must be non-null. "/a?x=1" plus "y=2" gives
-		// "/a?x=1y=2", while "/a" plus "y=2" gives "/a?y=2".
+		// "/a?x=1&y=2", while "/a" plus "y=2" gives "/a?y=2".
 		if (menuUrl.contains("?")) {
-			menuUrl = menuUrl + myQuery;
+			menuUrl = menuUrl + "&" + myQuery;
 		} else {
 			menuUrl = menuUrl + "?" + myQuery;
 		}

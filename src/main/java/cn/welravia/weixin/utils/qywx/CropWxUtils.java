@@ -148,8 +148,10 @@ public class CropWxUtils {
 	 */
 	public static String getUserTicket(String appid,String appsecret,String code){
 		AccessTokenMessage accessTokenObj = getAccessToken(appid, appsecret);
-		// The token's error code is not checked here; a non-zero errcode from this call returns
-		// null.
+		// A failed token fetch, or a non-zero errcode from this call, returns null.
+		if (!accessTokenObj.isSuccess()) {
+			return null;
+		}
 		String url = user_ticket_url.replace("{token}", accessTokenObj.getAccessToken()).replace("{code}", code);
 		
 		JSONObject result = WeixinUtil.httpRequest(url, "GET", null);
@@ -304,6 +306,7 @@ public class CropWxUtils {
             if(statusCode != HttpStatus.SC_OK) {
             	resultMap.put("status", -1);
             	resultMap.put("msg", "错误：请求失败");
+            	method.releaseConnection();
             	return resultMap;
             }
             
@@ -312,6 +315,7 @@ public class CropWxUtils {
             if(method.getResponseHeader("Content-disposition") == null) {
             	resultMap.put("status", -1);
             	resultMap.put("msg", "错误：无效accessToken或mediaId");
+            	method.releaseConnection();
             	return resultMap;
             }
             inputStream = method.getResponseBodyAsStream();  

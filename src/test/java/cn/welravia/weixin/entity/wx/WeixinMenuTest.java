@@ -43,7 +43,7 @@ class WeixinMenuTest {
 		menu.setMenuUrl("/a");
 		menu.reBuildMenuUrl("y=2");
 		assertEquals("/a?y=2", menu.getMenuUrl());
-		menu.reBuildMenuUrl("&z=3");
+		menu.reBuildMenuUrl("z=3");
 		assertEquals("/a?y=2&z=3", menu.getMenuUrl());
 	}
 

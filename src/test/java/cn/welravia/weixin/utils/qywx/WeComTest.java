@@ -85,6 +85,7 @@ class WeComTest {
 		String ticket = CropWxUtils.getUserTicket(CORP, SECRET, "login-code");
 		assertNotNull(ticket);
 		assertNull(CropWxUtils.getUserTicket(CORP, SECRET, "unknown-code"));
+		assertNull(CropWxUtils.getUserTicket(CORP, "wrong", "login-code"));
 		String token = CropWxUtils.getAccessToken(CORP, SECRET).getAccessToken();
 		assertNotNull(QyWxUtils.getUserTicket(token, "login-code"));
 		assertNull(QyWxUtils.getUserTicket(token, "unknown-code"));
