@@ -246,8 +246,7 @@ public class CropWxUtils {
 
 			String decript = "jsapi_ticket="+ticket+"&noncestr="+noncestr+"&timestamp="+timestamp+"&url="+urlStr;
 			System.out.println(decript);
-			MessageDigest digest = java.security.MessageDigest
-					.getInstance("SHA-1");
+			MessageDigest digest = MessageDigest.getInstance("SHA-1");
 
 			// getBytes() uses the platform default charset, so a non-ASCII url hashes differently
 			// on differently configured hosts.
@@ -409,8 +408,7 @@ public class CropWxUtils {
 		while ((rc = inStream.read(buff, 0, 100)) > 0) {
 			swapStream.write(buff, 0, rc);
 		}
-		byte[] in2b = swapStream.toByteArray();
-		return in2b; 
+		return swapStream.toByteArray();
 	}
 	
 	/**
@@ -420,8 +418,7 @@ public class CropWxUtils {
 	 * @return
 	 */
 	public static int getLenFromByte(byte[] b) {
-		InputStream in = null;
-		in = new ByteArrayInputStream(b);
+		InputStream in = new ByteArrayInputStream(b);
 		int len = 0;
 		try {
 			// For a ByteArrayInputStream available() is the unread count, so this equals b.length;
@@ -463,26 +460,22 @@ public class CropWxUtils {
     	if ( megaByte < 1) {
     		// Double.toString gives the short decimal form, so rounding works on 1.5 rather than
     		// on the binary expansion of the double.
-    		BigDecimal result1 = new BigDecimal(Double.toString(kiloByte));
-    		return result1
+    		return new BigDecimal(Double.toString(kiloByte))
     				.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString()  + "KB";
     	}
  
     	double gigaByte = megaByte / unit;
     	if ( gigaByte < 1) {
-    		BigDecimal result2 = new BigDecimal(Double.toString(megaByte));
-    		return result2
+    		return new BigDecimal(Double.toString(megaByte))
     				.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString()  + "MB";
     	}
  
     	double teraBytes = gigaByte / unit;
     	if ( teraBytes < 1) {
-    		BigDecimal result3 = new BigDecimal(Double.toString(gigaByte));
-    		return result3
+    		return new BigDecimal(Double.toString(gigaByte))
     				.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString()  + "GB";
     	}
-    	BigDecimal result4 = new BigDecimal(teraBytes);
-    	return result4.setScale(2, BigDecimal.ROUND_HALF_UP)
+    	return new BigDecimal(teraBytes).setScale(2, BigDecimal.ROUND_HALF_UP)
     			.toPlainString()  + "TB";
     }  
     
@@ -507,8 +500,7 @@ public class CropWxUtils {
 	 */
 	public static String getImgBase64Url(byte[] bytes) {
 		// The prefix always says JPEG, whatever the bytes hold.
-		String base64 = "data:image/jpeg;base64,";
-		return base64 + Base64.encodeBase64String(bytes);
+		return "data:image/jpeg;base64," + Base64.encodeBase64String(bytes);
 	}
 	
 	/**
