@@ -35,7 +35,7 @@ public class Test {
     /**
      * 正则搜索字符串中所有"{{"与".DATA}}"中间的数据
      */
-    public static List<String> getTeacherList(String managers) {
+    public static List<String> getTeacherList(String content) {
         List<String> ls = new ArrayList<String>();
         // 1.定义正则表达式规则
         String regex = "(?<=\\{\\{)(.+?)(?=\\.DATA\\})";
@@ -43,7 +43,7 @@ public class Test {
         // at the first ".DATA}", so "{{first.DATA}}" yields "first". Dot does not cross newlines.
         Pattern pattern = Pattern.compile(regex);
         // 2.拿着字符串与正则表达式匹配
-        Matcher matcher = pattern.matcher(managers);
+        Matcher matcher = pattern.matcher(content);
         while (matcher.find()) {
             System.out.println(matcher.group());
             ls.add(matcher.group());
